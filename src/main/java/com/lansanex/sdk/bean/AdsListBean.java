@@ -1,0 +1,7 @@
+package com.lansanex.sdk.bean;
+
+import java.io.Serializable;
+
+/** Placeholder type of the config; the SDK reads none of its values. */
+public class AdsListBean implements Serializable {
+}
