@@ -31,6 +31,11 @@ public final class Served {
         return server;
     }
 
+    /** How many requests so far had this path. */
+    public static long requests(String path) {
+        return server.requests().stream().filter(r -> r.split("\\?")[0].equals(path)).count();
+    }
+
     public static String url(String path) {
         return "http://127.0.0.1:" + StubAdServer.PORT + path;
     }

@@ -109,4 +109,53 @@ public class BannerAdsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://ads.example/w?id=" + uuid, view.getDataString());
     }
+
+    @Test
+    public void pauseStopsTheRotationAndResumeRestartsIt() throws Exception {
+        Served.image("banner.png");
+        file("web902", "{\"adm\":\"<p>web ad</p>\"}");
+        config(item(9, 902, "url", url("/web902")), item(9, 903, "imgUrl", url("/banner.png"), "clickUrl", "http://ads.example/c"));
+        RelativeLayout layout = new RelativeLayout(activity);
+        activity.setContentView(layout);
+
+        BannerAds ads = show(null, layout);
+        waitFor(() -> events.size() >= 2);
+        assertEquals(2, layout.getChildCount());
+        ads.pause();
+        ads.mTimerHandler.handleMessage(null);
+        assertEquals(2, layout.getChildCount());
+        ads.resume();
+        ads.mTimerHandler.handleMessage(null);
+        assertEquals(1, layout.getChildCount());
+    }
+
+    @Test
+    public void noUsableBannerReports103() throws Exception {
+        config(item(9, 902), item(9, 903, "imgUrl", url("/banner.png")), item(11, 1101, "url", url("/web902")));
+        show(new LinearLayout(activity), null);
+        waitFor(() -> events.size() >= 1);
+        assertEquals(List.of("failed 103"), events);
+    }
+
+    @Test
+    public void webAdAnswerThatIsNotJsonOrHasNoAdmReports103() throws Exception {
+        file("web902", "<html>not json</html>");
+        file("web905", "{\"html\":\"<p>no adm</p>\"}");
+        config(item(9, 902, "url", url("/web902")), item(9, 905, "url", url("/web905")));
+        LinearLayout layout = new LinearLayout(activity);
+        show(layout, null);
+        waitFor(() -> events.size() >= 2);
+        assertEquals(List.of("failed 103", "failed 103"), events);
+        assertEquals(2, layout.getChildCount());
+    }
+
+    @Test
+    public void secCacheExpiresWhenItsSecondsHavePassedOrItIsNotATime() {
+        long now = System.currentTimeMillis() / 1000;
+        assertTrue(Utils.isSecCacheExpired(String.valueOf(now - 30), 30));
+        assertTrue(!Utils.isSecCacheExpired(String.valueOf(now - 25), 30));
+        assertTrue(Utils.isSecCacheExpired("", 30));
+        assertTrue(Utils.isSecCacheExpired(null, 30));
+        assertTrue(Utils.isSecCacheExpired("later", 30));
+    }
 }
