@@ -22,13 +22,19 @@ public final class Served {
 
     /** Starts the server once and empties its folder and request log. */
     public static StubAdServer reset() throws Exception {
+        if (folder == null) folder = Files.createTempDirectory("adserver").toFile();
         if (server == null) {
-            folder = Files.createTempDirectory("adserver").toFile();
             server = new StubAdServer(folder, StubAdServer.PORT).start();
         }
         for (File f : folder.listFiles()) f.delete();
         server.requests().clear();
         return server;
+    }
+
+    /** Stops the server; the next reset starts it again. */
+    public static void stop() {
+        server.stop();
+        server = null;
     }
 
     /** How many requests so far had this path. */

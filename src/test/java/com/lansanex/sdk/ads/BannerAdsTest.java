@@ -120,13 +120,20 @@ public class BannerAdsTest {
 
         BannerAds ads = show(null, layout);
         waitFor(() -> events.size() >= 2);
-        assertEquals(2, layout.getChildCount());
         ads.pause();
+        List<View> shown = children(layout);
         ads.mTimerHandler.handleMessage(null);
-        assertEquals(2, layout.getChildCount());
+        assertEquals(shown, children(layout));
         ads.resume();
         ads.mTimerHandler.handleMessage(null);
         assertEquals(1, layout.getChildCount());
+        assertTrue(!shown.equals(children(layout)));
+    }
+
+    private static List<View> children(RelativeLayout layout) {
+        List<View> views = new java.util.ArrayList<>();
+        for (int i = 0; i < layout.getChildCount(); i++) views.add(layout.getChildAt(i));
+        return views;
     }
 
     @Test

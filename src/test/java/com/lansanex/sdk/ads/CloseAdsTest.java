@@ -77,7 +77,7 @@ public class CloseAdsTest {
         ads.setButtonTextColor(Color.RED, 0);
         ads.setButtonBackground(0, Color.BLUE);
         ads.preLoad();
-        waitFor(() -> ads.isLoaded());
+        waitFor(() -> !events.isEmpty() && ads.isLoaded());
         assertEquals(List.of("received"), events);
 
         ads.showCloseAd();

@@ -83,7 +83,7 @@ public class CustomAdsTest {
         ads.setSize(0, 0);
         ads.setLayout(layout);
         ads.preLoad();
-        waitFor(() -> ads.isLoaded());
+        waitFor(() -> !events.isEmpty() && ads.isLoaded());
         assertEquals(List.of("received"), events);
         assertEquals(0, layout.getChildCount());
 
