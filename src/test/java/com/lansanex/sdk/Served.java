@@ -7,16 +7,46 @@ import android.os.Looper;
 import adserver.StubAdServer;
 
 import com.google.gson.JsonArray;
+import com.lansanex.sdk.callback.BannerAdListener;
+import com.lansanex.sdk.callback.CloseAdListener;
+import com.lansanex.sdk.callback.InternalAdListener;
+import com.lansanex.sdk.callback.InterstitialAdListener;
+import com.lansanex.sdk.callback.NativeAdListener;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Test fixture: the stand-in ad server at the SDK's own setting, serving files the tests write. */
 public final class Served {
+    /** Every listener type's events, in order, from any thread. */
+    public static class Events extends CopyOnWriteArrayList<String>
+            implements BannerAdListener, CloseAdListener, NativeAdListener, InternalAdListener, InterstitialAdListener {
+        @Override
+        public void onReceivedAd() {
+            add("received");
+        }
+
+        @Override
+        public void onFailedToReceiveAd(int code) {
+            add("failed " + code);
+        }
+
+        @Override
+        public void onClosed() {
+            add("closed");
+        }
+
+        @Override
+        public void onShown() {
+            add("shown");
+        }
+    }
+
     private static StubAdServer server;
     private static File folder;
 

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 
 import com.lansanex.sdk.Served;
 import com.lansanex.sdk.activity.BrowserActivity;
-import com.lansanex.sdk.callback.BannerAdListener;
 import com.lansanex.sdk.utils.Utils;
 
 import org.junit.Before;
@@ -30,24 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsTest {
-    private final List<String> events = new CopyOnWriteArrayList<>();
+    private final Served.Events events = new Served.Events();
     private Activity activity;
-
-    private final BannerAdListener listener = new BannerAdListener() {
-        @Override
-        public void onReceivedAd() {
-            events.add("received");
-        }
-
-        @Override
-        public void onFailedToReceiveAd(int code) {
-            events.add("failed " + code);
-        }
-    };
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +45,7 @@ public class BannerAdsTest {
         BannerAds ads = new BannerAds(activity);
         if (ll != null) ads.setLayout(ll);
         if (rl != null) ads.setLayout(rl);
-        ads.setListener(listener);
+        ads.setListener(events);
         ads.showBannerAd();
         return ads;
     }

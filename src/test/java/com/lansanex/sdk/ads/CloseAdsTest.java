@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.lansanex.sdk.R;
 import com.lansanex.sdk.Served;
 import com.lansanex.sdk.activity.BrowserActivity;
-import com.lansanex.sdk.callback.CloseAdListener;
 import com.lansanex.sdk.utils.Utils;
 
 import org.junit.Before;
@@ -34,11 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloseAdsTest {
-    private final List<String> events = new CopyOnWriteArrayList<>();
+    private final Served.Events events = new Served.Events();
     private Activity activity;
     private CloseAds ads;
 
@@ -51,17 +49,7 @@ public class CloseAdsTest {
     private void create(JsonObject item) throws Exception {
         config(item);
         ads = new CloseAds(activity);
-        ads.setListener(new CloseAdListener() {
-            @Override
-            public void onReceivedAd() {
-                events.add("received");
-            }
-
-            @Override
-            public void onFailedToReceiveAd(int code) {
-                events.add("failed " + code);
-            }
-        });
+        ads.setListener(events);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.lansanex.sdk.R;
 import com.lansanex.sdk.Served;
 import com.lansanex.sdk.activity.BrowserActivity;
-import com.lansanex.sdk.callback.NativeAdListener;
 import com.lansanex.sdk.utils.Utils;
 
 import org.junit.Before;
@@ -30,11 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomAdsTest {
-    private final List<String> events = new CopyOnWriteArrayList<>();
+    private final Served.Events events = new Served.Events();
     private Activity activity;
     private CustomAds ads;
 
@@ -48,17 +46,7 @@ public class CustomAdsTest {
     private void create(JsonObject item) throws Exception {
         config(item);
         ads = new CustomAds(activity);
-        ads.setListener(new NativeAdListener() {
-            @Override
-            public void onReceivedAd() {
-                events.add("received");
-            }
-
-            @Override
-            public void onFailedToReceiveAd(int code) {
-                events.add("failed " + code);
-            }
-        });
+        ads.setListener(events);
     }
 
     /** Shows the card and waits for its image; returns the image view. */

@@ -16,9 +16,7 @@ import com.admixer.ads.AdView;
 import com.admixer.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.lansanex.sdk.activity.BrowserActivity;
-import com.lansanex.sdk.callback.BannerAdListener;
-import com.lansanex.sdk.callback.InterstitialAdListener;
-import com.lansanex.sdk.callback.InternalAdListener;
+import com.lansanex.sdk.Served;
 import com.lansanex.sdk.utils.Utils;
 import com.lansanex.sdk.views.RoundImageView;
 
@@ -28,38 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseAdsTest {
-    private final List<String> events = new ArrayList<>();
+    private final Served.Events events = new Served.Events();
     private final BaseAds ads = new BaseAds() {
     };
     private Activity activity;
-
-    /** Records every event of every listener type. */
-    private class Recorder implements BannerAdListener, InternalAdListener, InterstitialAdListener {
-        @Override
-        public void onReceivedAd() {
-            events.add("received");
-        }
-
-        @Override
-        public void onFailedToReceiveAd(int code) {
-            events.add("failed " + code);
-        }
-
-        @Override
-        public void onClosed() {
-            events.add("closed");
-        }
-
-        @Override
-        public void onShown() {
-            events.add("shown");
-        }
-    }
 
     @Before
     public void setUp() {
@@ -70,27 +44,27 @@ public class BaseAdsTest {
     public void bannerFactoriesReportTheirNetworksEvents() {
         LinearLayout layout = new LinearLayout(activity);
         activity.setContentView(layout);
-        AdView adMixer = ads.initBannerAdMixer(activity, new Recorder(), "media", "slot", " ");
+        AdView adMixer = ads.initBannerAdMixer(activity, events, "media", "slot", " ");
         layout.addView(adMixer);
         assertEquals(List.of("received"), events);
 
-        ads.initBannerAdMob(activity, new Recorder(), null, "unit");
+        ads.initBannerAdMob(activity, events, null, "unit");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("received", "received"), events);
-        ads.initBannerAdMob(activity, new Recorder(), "app", "");
+        ads.initBannerAdMob(activity, events, "app", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("received", "received", "failed 1"), events);
     }
 
     @Test
     public void interstitialFactoriesReportTheirNetworksEvents() {
-        InterstitialAd adMixer = ads.initInterstitialAdMixer(activity, new Recorder(), "media", "slot", "app");
+        InterstitialAd adMixer = ads.initInterstitialAdMixer(activity, events, "media", "slot", "app");
         adMixer.startInterstitial();
         adMixer.closeInterstitial();
         assertEquals(List.of("received", "shown", "closed"), events);
 
         events.clear();
-        com.google.android.gms.ads.InterstitialAd adMob = ads.initInterstitialAdMob(activity, new Recorder(), "", "unit");
+        com.google.android.gms.ads.InterstitialAd adMob = ads.initInterstitialAdMob(activity, events, "", "unit");
         adMob.loadAd(new AdRequest.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("received"), events);

@@ -2,6 +2,9 @@
  * only the members this SDK calls, enough for its code to run. It fetches no ads. */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /** Ad events; each does nothing unless overridden. */
 public abstract class AdListener {
     public void onAdLoaded() {
@@ -20,5 +23,20 @@ public abstract class AdListener {
     }
 
     public void onAdClicked() {
+    }
+
+    /**
+     * Reports a load to the listener from the main thread, after the caller returns, as a network
+     * answer would: loaded, or failure code 1 (invalid request) when the request was not valid.
+     */
+    static void postLoad(final AdListener listener, final boolean valid) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) return;
+                if (valid) listener.onAdLoaded();
+                else listener.onAdFailedToLoad(1);
+            }
+        });
     }
 }

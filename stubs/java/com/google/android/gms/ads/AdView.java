@@ -4,16 +4,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * A banner that shows a solid colour with the network's name. loadAd reports it loaded to its
- * listener from the main thread, after the call returns, as a network answer would; without an ad
- * unit id it reports failure code 1 (invalid request).
- */
+/** A banner that shows a solid colour with the network's name; loadAd reports it loaded. */
 public class AdView extends TextView {
     private AdSize adSize;
     private String adUnitId;
@@ -40,14 +34,7 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) return;
-                if (adUnitId == null || adUnitId.isEmpty() || adSize == null) listener.onAdFailedToLoad(1);
-                else listener.onAdLoaded();
-            }
-        });
+        AdListener.postLoad(listener, adUnitId != null && !adUnitId.isEmpty() && adSize != null);
     }
 
     /** Nothing runs in the background of this stand-in, so pausing and resuming change nothing. */

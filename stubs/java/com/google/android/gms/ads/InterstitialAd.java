@@ -3,13 +3,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/**
- * An interstitial whose loadAd reports it loaded to its listener from the main thread, after the
- * call returns; without an ad unit id it reports failure code 1 (invalid request).
- */
+/** An interstitial whose loadAd reports it loaded. */
 public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
@@ -26,13 +21,6 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) return;
-                if (adUnitId == null || adUnitId.isEmpty()) listener.onAdFailedToLoad(1);
-                else listener.onAdLoaded();
-            }
-        });
+        AdListener.postLoad(listener, adUnitId != null && !adUnitId.isEmpty());
     }
 }
