@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -64,8 +65,8 @@ public class ExampleRun {
     private static String describe(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         if (v instanceof WebView) {
-            Object page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
-            return "WebView(" + (page == null ? "empty" : shadowOf((WebView) v).getLastLoadDataWithBaseURL().data) + ") ";
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            return "WebView(" + (page == null ? "empty" : page.data) + ") ";
         }
         if (v instanceof ImageView) {
             return v.getClass().getSimpleName() + "(" + (((ImageView) v).getDrawable() == null ? "no image" : "image loaded") + ") ";
