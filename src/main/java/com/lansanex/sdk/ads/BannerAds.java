@@ -526,13 +526,13 @@ public class BannerAds extends BaseAds {
                     String nextKey = entry.getKey();
                     mAdsMap.get(nextKey).setShowed(false);
                 }
-                // mResetCount is cleared whenever a pass places a banner and grows by one after
-                // each pass that places none. The immediate second pass over the freshly reset
-                // flags is tried only while it is still zero.
-                if (mResetCount == 0) {
+                // mResetCount is cleared whenever a pass places a banner and grows by one for
+                // each pass that places none, counted before the retry. The immediate second pass
+                // over the freshly reset flags is tried only when it was still zero, so at most
+                // once per tick.
+                if (mResetCount++ == 0) {
                     changeUI();
                 }
-                mResetCount++;
             }
         } catch (Exception e) {
         }

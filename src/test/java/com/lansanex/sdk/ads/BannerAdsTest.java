@@ -116,6 +116,17 @@ public class BannerAdsTest {
         assertTrue(!shown.equals(children(layout)));
     }
 
+    @Test
+    public void aTickWithNoLoadedBannerRetriesOnceAndReturns() throws Exception {
+        file("web902", "{\"adm\":\"\"}");
+        config(item(9, 902, "url", url("/web902")), item(9, 905, "url", url("/web902")));
+        LinearLayout layout = new LinearLayout(activity);
+        BannerAds ads = show(layout, null);
+        waitFor(() -> events.size() >= 2);
+        ads.mTimerHandler.handleMessage(null);
+        assertEquals(2, layout.getChildCount());
+    }
+
     private static List<View> children(RelativeLayout layout) {
         List<View> views = new java.util.ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) views.add(layout.getChildAt(i));
