@@ -243,9 +243,9 @@ public class BannerAds extends BaseAds {
                 failedToReceivedAd(103);
                 return;
             }
-            View adView = null;
             for (int i = 0; i < mAdBeanList.size(); i++) {
                 final AdsBean bean = mAdBeanList.get(i);
+                View adView = null;
                 int ch = bean.getChild_cat();
                 final BannerBean mBannerBean = new BannerBean();
                 // Each child_cat value builds one entry under a fixed key: 901 admixer, 902

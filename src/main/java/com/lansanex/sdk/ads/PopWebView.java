@@ -126,6 +126,7 @@ public class PopWebView extends Dialog {
             initAdView();
         } catch (Exception e) {
             e.printStackTrace();
+            failedToReceivedAd(500);
         }
     }
 

@@ -127,6 +127,17 @@ public class BannerAdsTest {
         assertEquals(2, layout.getChildCount());
     }
 
+    @Test
+    public void aBeanOfAnotherCategoryAfterABuiltBannerIsSkipped() throws Exception {
+        file("web902", "{\"adm\":\"<p>web ad</p>\"}");
+        config(item(9, 902, "url", url("/web902")), item(9, 906, "url", url("/web902")));
+        LinearLayout layout = new LinearLayout(activity);
+        show(layout, null);
+        waitFor(() -> events.size() >= 1);
+        assertEquals(List.of("received"), events);
+        assertEquals(1, layout.getChildCount());
+    }
+
     private static List<View> children(RelativeLayout layout) {
         List<View> views = new java.util.ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) views.add(layout.getChildAt(i));
