@@ -457,7 +457,7 @@ public class BannerAds extends BaseAds {
                 Boolean showed = mAdsMap.get(nextKey).isShowed();
                 Boolean loaded = mAdsMap.get(nextKey).isLoaded();
                 String lastPlay = mAdsMap.get(nextKey).getLastShowTime();
-                if (!showed && fetch == false) {
+                if (!showed && !fetch) {
                     // The webads and cpc entries each also refresh the other once its 30-second
                     // window has passed. While unloaded, an entry asks again at most every 20
                     // seconds and is skipped. Once loaded, it refetches after 30 seconds only when
@@ -560,7 +560,7 @@ public class BannerAds extends BaseAds {
                             failedToReceivedAd(103);
                             return;
                         }
-                        final WebAdsBean mAdsBean = (WebAdsBean) Utils.getObject(result, WebAdsBean.class);
+                        final WebAdsBean mAdsBean = Utils.getObject(result, WebAdsBean.class);
                         if (mAdsBean == null || mAdsBean.getAdm() == null || mAdsBean.getAdm().equalsIgnoreCase("")) {
                             failedToReceivedAd(103);
                             return;
@@ -614,7 +614,7 @@ public class BannerAds extends BaseAds {
                             failedToReceivedAd(103);
                             return;
                         }
-                        final WebAdsBean mAdsBean = (WebAdsBean) Utils.getObject(result, WebAdsBean.class);
+                        final WebAdsBean mAdsBean = Utils.getObject(result, WebAdsBean.class);
                         if (mAdsBean == null || mAdsBean.getAdm() == null || mAdsBean.getAdm().equalsIgnoreCase("")) {
                             NLog.i("no ad 2");
                             failedToReceivedAd(103);
@@ -673,7 +673,7 @@ public class BannerAds extends BaseAds {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     try {
-                        Glide.with((Activity) mActivity).load(url).into(adView);
+                        Glide.with(mActivity).load(url).into(adView);
                         receivedAd();
                         mAdsMap.get("customads").setLoaded(true);
                         adView.setOnClickListener(new View.OnClickListener() {

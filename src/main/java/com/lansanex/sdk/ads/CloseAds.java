@@ -159,7 +159,7 @@ public class CloseAds extends BaseAds {
                             failedToReceivedAd(103);
                             return;
                         }
-                        WebAdsBean adsBean = (WebAdsBean) Utils.getObject(getJsonResult,WebAdsBean.class);
+                        WebAdsBean adsBean = Utils.getObject(getJsonResult,WebAdsBean.class);
                         if(adsBean==null || adsBean.getAdm()==null||adsBean.getAdm().equalsIgnoreCase("")){
                             failedToReceivedAd(103);
                             return;
@@ -248,7 +248,7 @@ public class CloseAds extends BaseAds {
             }
             // An image without a click URL is reported as no fill, and no popup appears.
             if(clickUrl!=null && !clickUrl.equalsIgnoreCase("")){
-                mPopImgView = new PopImgView(mActivity,mAdBean,mAdListener,mAdBean.getIsDefaultBrowser()==1?true:false);
+                mPopImgView = new PopImgView(mActivity,mAdBean,mAdListener,mAdBean.getIsDefaultBrowser()==1);
                 mPopImgView.setTitle(mTitle);
                 mPopImgView.setBtnText(mLeftBtnText,mRightBtnText);
                 mPopImgView.setBtnBackgroundColor(mLeftBtnBackColor,mRightBtnBackColor);
@@ -262,7 +262,7 @@ public class CloseAds extends BaseAds {
 
     private void showWebAd(AdsBean adBean) {
         try {
-            mPopWebView = new PopWebView(mActivity,mAdListener,adBean.getIsDefaultBrowser()==1?true:false);
+            mPopWebView = new PopWebView(mActivity,mAdListener,adBean.getIsDefaultBrowser()==1);
             mPopWebView.setTitle(mTitle);
             mPopWebView.setHtml(adBean.getHtml());
             mPopWebView.setBtnText(mLeftBtnText,mRightBtnText);

@@ -95,7 +95,7 @@ public class CustomAds extends BaseAds {
                         else{
                             try{
                                 if(mAdBean.getImgUrl()!=null&&!mAdBean.getImgUrl().equalsIgnoreCase(""))
-                                    Glide.with((Activity) mActivity).load(mAdBean.getImgUrl()).preload();
+                                    Glide.with(mActivity).load(mAdBean.getImgUrl()).preload();
                             }catch (Exception e){}
                         }
                     }
@@ -189,9 +189,7 @@ public class CustomAds extends BaseAds {
             }
             String sTitle = mAdBean.getTitle();
             String sSubTitle = mAdBean.getSubtitle();
-            final String sURL = mAdBean.getImgUrl();
-            final String clickurl = mAdBean.getClickUrl();
-            final boolean isDefault = mAdBean.getIsDefaultBrowser()==1?true:false;
+            final boolean isDefault = mAdBean.getIsDefaultBrowser()==1;
             // A null title or subtitle is shown as empty text.
             if(sTitle==null) sTitle = "";
             if(sSubTitle==null) sSubTitle = "";
@@ -202,7 +200,7 @@ public class CustomAds extends BaseAds {
                 public void onClick(View view) {
                     // All three placeholders get the same id from Utils.getUUID. For example,
                     // "a?x={gaid}&y={admax_gid}" becomes "a?x=ID&y=ID".
-                    String finalUrl = clickurl;
+                    String finalUrl = clickUrl;
                     String getLocalAdsId = Utils.getUUID(mActivity);
                     finalUrl =finalUrl.replace("{google_aid}",getLocalAdsId);
                     finalUrl =finalUrl.replace("{gaid}",getLocalAdsId);
@@ -220,7 +218,7 @@ public class CustomAds extends BaseAds {
                     }
                 }
             });
-            requestCustomAds(adsImageView,sURL);
+            requestCustomAds(adsImageView,imgUrl);
 
             // Set only one layout. A view can have a single parent, so adding the same card to
             // both layouts throws, and that is reported as 500.
@@ -252,7 +250,7 @@ public class CustomAds extends BaseAds {
                             try{
                                 // This second load is served from the cache that the preload just
                                 // filled.
-                                Glide.with((Activity) mActivity).load(sURL).into(adsImageView);
+                                Glide.with(mActivity).load(sURL).into(adsImageView);
                                 ViewGroup.LayoutParams mLayoutParams = adsImageView.getLayoutParams();
                                 if(mWidth==0&&mHeight==0){
                                     mLayoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 150.0F);
@@ -260,7 +258,7 @@ public class CustomAds extends BaseAds {
                                 }else {
                                     mLayoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mWidth);
                                     if(mHeight==0)
-                                        mLayoutParams.height = mLayoutParams.width*1;
+                                        mLayoutParams.height = mLayoutParams.width;
                                     else
                                         mLayoutParams.height = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mHeight);
                                 }

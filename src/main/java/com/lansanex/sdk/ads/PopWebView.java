@@ -150,7 +150,7 @@ public class PopWebView extends Dialog {
 
     private void initView(View view) {
         try {
-            mWebView = (WebView) view.findViewById(R.id.wv_adshub_pop);
+            mWebView = view.findViewById(R.id.wv_adshub_pop);
             // The suffix set here only takes effect if no WebView exists yet in the process. By
             // this point the layout already holds one.
             initWebSetting(mActivity, mWebView, "paranpopweb", new UrlCallback() {
@@ -178,9 +178,9 @@ public class PopWebView extends Dialog {
                 }
             });
 
-            mTv_title = (TextView) view.findViewById(R.id.close_ad_tv_title);
-            mTv_left = (TextView) view.findViewById(R.id.close_ad_tv_left);
-            mTv_right = (TextView) view.findViewById(R.id.close_ad_tv_right);
+            mTv_title = view.findViewById(R.id.close_ad_tv_title);
+            mTv_left = view.findViewById(R.id.close_ad_tv_left);
+            mTv_right = view.findViewById(R.id.close_ad_tv_right);
 
             // A value of 0 means "not set" and keeps the layout colour. So fully transparent black
             // can never be chosen.
@@ -217,8 +217,6 @@ public class PopWebView extends Dialog {
 
     private void initAdView() {
         try {
-            String html = mHtml;
-
             // Left finishes the host activity as well as the dialog. Right only dismisses the
             // dialog.
             mTv_left.setOnClickListener(new View.OnClickListener() {
@@ -241,9 +239,9 @@ public class PopWebView extends Dialog {
             }
 
             // With no HTML the web area is hidden, and only the title and buttons remain.
-            if (html != null && !html.equalsIgnoreCase("")) {
+            if (mHtml != null && !mHtml.equalsIgnoreCase("")) {
                 mWebView.setVisibility(View.VISIBLE);
-                mWebView.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
+                mWebView.loadDataWithBaseURL("", mHtml, "text/html", "UTF-8", "");
             } else {
                 mWebView.setVisibility(View.GONE);
             }
