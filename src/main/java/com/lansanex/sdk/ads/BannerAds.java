@@ -247,7 +247,7 @@ public class BannerAds extends BaseAds {
                 final AdsBean bean = mAdBeanList.get(i);
                 View adView = null;
                 int ch = bean.getChild_cat();
-                final BannerBean mBannerBean = new BannerBean();
+                final BannerBean bannerBean = new BannerBean();
                 // Each child_cat value builds one entry under a fixed key: 901 admixer, 902
                 // webads, 903 customads, 904 admob, 905 cpc. Beans missing their required fields,
                 // or whose view cannot be built, are skipped. Because the map is keyed by name, a
@@ -273,11 +273,11 @@ public class BannerAds extends BaseAds {
                         NLog.i("adView null 1");
                         continue;
                     }
-                    mBannerBean.setKey("admixer");
-                    mBannerBean.setLoaded(false);
-                    mBannerBean.setView(adView);
-                    mBannerBean.setAdBean(bean);
-                    mAdsMap.put("admixer", mBannerBean);
+                    bannerBean.setKey("admixer");
+                    bannerBean.setLoaded(false);
+                    bannerBean.setView(adView);
+                    bannerBean.setAdBean(bean);
+                    mAdsMap.put("admixer", bannerBean);
                 } else if (ch == 902) {
                     if (bean.getUrl() == null || bean.getUrl().equalsIgnoreCase("")) {
                         continue;
@@ -287,15 +287,15 @@ public class BannerAds extends BaseAds {
                         NLog.i("adView null 2");
                         continue;
                     }
-                    mBannerBean.setKey("webads");
-                    mBannerBean.setView(adView);
-                    mBannerBean.setAdBean(bean);
-                    mBannerBean.setLoaded(false);
+                    bannerBean.setKey("webads");
+                    bannerBean.setView(adView);
+                    bannerBean.setAdBean(bean);
+                    bannerBean.setLoaded(false);
                     // The webads and cpc entries are stamped at creation, so their 20- and
                     // 30-second refresh windows in changeUI count from here.
-                    mBannerBean.setLastShowTime(Utils.getTimeSecs());
+                    bannerBean.setLastShowTime(Utils.getTimeSecs());
 
-                    mAdsMap.put("webads", mBannerBean);
+                    mAdsMap.put("webads", bannerBean);
                     requestWebAds(bean);
                 } else if (ch == 903) {
                     if (bean.getImgUrl() == null || bean.getImgUrl().equalsIgnoreCase("") || bean.getClickUrl() == null || bean.getClickUrl().equalsIgnoreCase("")) {
@@ -306,12 +306,12 @@ public class BannerAds extends BaseAds {
                         NLog.i("adView null 3");
                         continue;
                     }
-                    mBannerBean.setKey("customads");
-                    mBannerBean.setView(adView);
-                    mBannerBean.setAdBean(bean);
-                    mBannerBean.setLoaded(false);
+                    bannerBean.setKey("customads");
+                    bannerBean.setView(adView);
+                    bannerBean.setAdBean(bean);
+                    bannerBean.setLoaded(false);
 
-                    mAdsMap.put("customads", mBannerBean);
+                    mAdsMap.put("customads", bannerBean);
                     requestCustomAds(bean.getImgUrl(), bean.getClickUrl(), bean.getIsDefaultBrowser() == 1);
                 } else if (ch == 904) {
                     if (bean.getAdmobKey() == null || bean.getAdmobKey().equalsIgnoreCase("")) {
@@ -333,12 +333,12 @@ public class BannerAds extends BaseAds {
                         NLog.i("adView null 4");
                         continue;
                     }
-                    mBannerBean.setKey("admob");
-                    mBannerBean.setView(adView);
-                    mBannerBean.setAdBean(bean);
-                    mBannerBean.setLoaded(false);
+                    bannerBean.setKey("admob");
+                    bannerBean.setView(adView);
+                    bannerBean.setAdBean(bean);
+                    bannerBean.setLoaded(false);
 
-                    mAdsMap.put("admob", mBannerBean);
+                    mAdsMap.put("admob", bannerBean);
                 } else if (ch == 905) {
                     if (bean.getUrl() == null || bean.getUrl().equalsIgnoreCase("")) {
                         continue;
@@ -348,12 +348,12 @@ public class BannerAds extends BaseAds {
                         NLog.i("adView null 5");
                         continue;
                     }
-                    mBannerBean.setKey("cpc");
-                    mBannerBean.setView(adView);
-                    mBannerBean.setAdBean(bean);
-                    mBannerBean.setLoaded(false);
-                    mBannerBean.setLastShowTime(Utils.getTimeSecs());
-                    mAdsMap.put("cpc", mBannerBean);
+                    bannerBean.setKey("cpc");
+                    bannerBean.setView(adView);
+                    bannerBean.setAdBean(bean);
+                    bannerBean.setLoaded(false);
+                    bannerBean.setLastShowTime(Utils.getTimeSecs());
+                    mAdsMap.put("cpc", bannerBean);
                     requestCPCAds(bean);
                 }
                 if (adView != null) {
@@ -407,9 +407,9 @@ public class BannerAds extends BaseAds {
                 return;
             }
             String lastPlay = mAdsMap.get("cpc").getLastShowTime();
-            boolean ph = Utils.isSecCacheExpired(lastPlay, 30);
-            NLog.i("last cpc:" + lastPlay + " " + ph);
-            if (ph) {
+            boolean expired = Utils.isSecCacheExpired(lastPlay, 30);
+            NLog.i("last cpc:" + lastPlay + " " + expired);
+            if (expired) {
                 AdsBean banBean = mAdsMap.get("cpc").getAdBean();
                 // The time is stamped before the request goes out, so ticks arriving every 6
                 // seconds do not resend it while the response is pending.
@@ -429,9 +429,9 @@ public class BannerAds extends BaseAds {
                 return;
             }
             String lastUpdate = mAdsMap.get("webads").getLastShowTime();
-            boolean ph = Utils.isSecCacheExpired(lastUpdate, 30);
-            NLog.i("last webs:" + lastUpdate + " " + ph);
-            if (ph) {
+            boolean expired = Utils.isSecCacheExpired(lastUpdate, 30);
+            NLog.i("last webs:" + lastUpdate + " " + expired);
+            if (expired) {
                 AdsBean banBean = mAdsMap.get("webads").getAdBean();
                 // Stamped before the request for the same reason as in cpcUpdateAd.
                 mAdsMap.get("webads").setLastShowTime(Utils.getTimeSecs());
@@ -465,30 +465,30 @@ public class BannerAds extends BaseAds {
                     if (nextKey.equalsIgnoreCase("webads")) {
                         cpcUpdateAd();
                         if (!loaded) {
-                            boolean ph = Utils.isSecCacheExpired(lastPlay, 20);
-                            if (ph) {
+                            boolean expired = Utils.isSecCacheExpired(lastPlay, 20);
+                            if (expired) {
                                 mAdsMap.get(nextKey).setLastShowTime(Utils.getTimeSecs());
                                 requestWebAds(banBean);
                             }
                             continue;
                         }
-                        boolean ph = Utils.isSecCacheExpired(lastPlay, 30);
-                        if (mAdsMap.size() == 1 && ph) {
+                        boolean expired = Utils.isSecCacheExpired(lastPlay, 30);
+                        if (mAdsMap.size() == 1 && expired) {
                             mAdsMap.get(nextKey).setLastShowTime(Utils.getTimeSecs());
                             requestWebAds(banBean);
                         }
                     } else if (nextKey.equalsIgnoreCase("cpc")) {
                         s2sUpdateAd();
                         if (!loaded) {
-                            boolean ph = Utils.isSecCacheExpired(lastPlay, 20);
-                            if (ph) {
+                            boolean expired = Utils.isSecCacheExpired(lastPlay, 20);
+                            if (expired) {
                                 mAdsMap.get(nextKey).setLastShowTime(Utils.getTimeSecs());
                                 requestCPCAds(banBean);
                             }
                             continue;
                         }
-                        boolean ph = Utils.isSecCacheExpired(lastPlay, 30);
-                        if (mAdsMap.size() == 1 && ph) {
+                        boolean expired = Utils.isSecCacheExpired(lastPlay, 30);
+                        if (mAdsMap.size() == 1 && expired) {
                             mAdsMap.get(nextKey).setLastShowTime(Utils.getTimeSecs());
                             requestCPCAds(banBean);
                         }
@@ -560,8 +560,8 @@ public class BannerAds extends BaseAds {
                             failedToReceivedAd(103);
                             return;
                         }
-                        final WebAdsBean mAdsBean = Utils.getObject(result, WebAdsBean.class);
-                        if (mAdsBean == null || mAdsBean.getAdm() == null || mAdsBean.getAdm().equalsIgnoreCase("")) {
+                        final WebAdsBean adsBean = Utils.getObject(result, WebAdsBean.class);
+                        if (adsBean == null || adsBean.getAdm() == null || adsBean.getAdm().equalsIgnoreCase("")) {
                             failedToReceivedAd(103);
                             return;
                         }
@@ -576,7 +576,7 @@ public class BannerAds extends BaseAds {
                                         failedToReceivedAd(500);
                                         return;
                                     }
-                                    webView.loadDataWithBaseURL("", mAdsBean.getAdm(), "text/html", "UTF-8", "");
+                                    webView.loadDataWithBaseURL("", adsBean.getAdm(), "text/html", "UTF-8", "");
                                     receivedAd();
                                     mAdsMap.get("webads").setLoaded(true);
                                 } catch (Exception e) {
@@ -614,8 +614,8 @@ public class BannerAds extends BaseAds {
                             failedToReceivedAd(103);
                             return;
                         }
-                        final WebAdsBean mAdsBean = Utils.getObject(result, WebAdsBean.class);
-                        if (mAdsBean == null || mAdsBean.getAdm() == null || mAdsBean.getAdm().equalsIgnoreCase("")) {
+                        final WebAdsBean adsBean = Utils.getObject(result, WebAdsBean.class);
+                        if (adsBean == null || adsBean.getAdm() == null || adsBean.getAdm().equalsIgnoreCase("")) {
                             NLog.i("no ad 2");
                             failedToReceivedAd(103);
                             return;
@@ -629,7 +629,7 @@ public class BannerAds extends BaseAds {
                                         failedToReceivedAd(500);
                                         return;
                                     }
-                                    webView.loadDataWithBaseURL("", mAdsBean.getAdm(), "text/html", "UTF-8", "");
+                                    webView.loadDataWithBaseURL("", adsBean.getAdm(), "text/html", "UTF-8", "");
                                     receivedAd();
                                     mAdsMap.get("cpc").setLoaded(true);
                                 } catch (Exception e) {
@@ -680,10 +680,10 @@ public class BannerAds extends BaseAds {
                             @Override
                             public void onClick(View view) {
                                 String dUrl = clickUrl;
-                                String ruid = Utils.getUUID(mActivity);
+                                String gaid = Utils.getUUID(mActivity);
                                 // Every listed placeholder in the click URL is replaced with the
                                 // same Utils.getUUID value.
-                                dUrl = dUrl.replace("{google_aid}", ruid).replace("{gaid}", ruid).replace("{admax_gid}", ruid);
+                                dUrl = dUrl.replace("{google_aid}", gaid).replace("{gaid}", gaid).replace("{admax_gid}", gaid);
                                 // isDefault sends the click to the in-app BrowserActivity.
                                 // Otherwise the URL opens in the browser returned by
                                 // Utils.getDefaultBrowser.

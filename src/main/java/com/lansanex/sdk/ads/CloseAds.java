@@ -77,8 +77,8 @@ public class CloseAds extends BaseAds {
             }
             Utils.initAdsJson(context, new RequestCallback() {
                 @Override
-                public void getResult(String getJsonResult) {
-                    Utils.initSettingsJson(context, getJsonResult, position, new SettingCallback() {
+                public void getResult(String result) {
+                    Utils.initSettingsJson(context, result, position, new SettingCallback() {
                         @Override
                         public void getResult(AdsBean adsBean) {
                             try{
@@ -153,13 +153,13 @@ public class CloseAds extends BaseAds {
             }
             Utils.requestAd(mActivity, mAdBean.getUrl(), new RequestCallback() {
                 @Override
-                public void getResult(String getJsonResult) {
+                public void getResult(String result) {
                     try {
-                        if(!Utils.isJsonValid(getJsonResult)){
+                        if(!Utils.isJsonValid(result)){
                             failedToReceivedAd(103);
                             return;
                         }
-                        WebAdsBean adsBean = Utils.getObject(getJsonResult,WebAdsBean.class);
+                        WebAdsBean adsBean = Utils.getObject(result,WebAdsBean.class);
                         if(adsBean==null || adsBean.getAdm()==null||adsBean.getAdm().equalsIgnoreCase("")){
                             failedToReceivedAd(103);
                             return;

@@ -104,8 +104,8 @@ public class CustomAds extends BaseAds {
             }
             Utils.initAdsJson(context, new RequestCallback() {
                 @Override
-                public void getResult(String getJsonResult) {
-                    Utils.initSettingsJson(context, getJsonResult, position, new SettingCallback() {
+                public void getResult(String result) {
+                    Utils.initSettingsJson(context, result, position, new SettingCallback() {
                         @Override
                         public void getResult(AdsBean adsBean) {
                             try{
@@ -201,10 +201,10 @@ public class CustomAds extends BaseAds {
                     // All three placeholders get the same id from Utils.getUUID. For example,
                     // "a?x={gaid}&y={admax_gid}" becomes "a?x=ID&y=ID".
                     String finalUrl = clickUrl;
-                    String getLocalAdsId = Utils.getUUID(mActivity);
-                    finalUrl =finalUrl.replace("{google_aid}",getLocalAdsId);
-                    finalUrl =finalUrl.replace("{gaid}",getLocalAdsId);
-                    finalUrl =finalUrl.replace("{admax_gid}",getLocalAdsId);
+                    String gaid = Utils.getUUID(mActivity);
+                    finalUrl =finalUrl.replace("{google_aid}",gaid);
+                    finalUrl =finalUrl.replace("{gaid}",gaid);
+                    finalUrl =finalUrl.replace("{admax_gid}",gaid);
                     if(isDefault){
                         Intent intent = new Intent(mActivity, BrowserActivity.class);
                         intent.putExtra("URL",finalUrl);
@@ -213,8 +213,8 @@ public class CustomAds extends BaseAds {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mActivity.startActivity(intent);
                     }else {
-                        String getBrowser = Utils.getDefaultBrowser(mActivity);
-                        Utils.openUrlWith(mActivity,finalUrl,getBrowser);
+                        String browser = Utils.getDefaultBrowser(mActivity);
+                        Utils.openUrlWith(mActivity,finalUrl,browser);
                     }
                 }
             });
@@ -251,18 +251,18 @@ public class CustomAds extends BaseAds {
                                 // This second load is served from the cache that the preload just
                                 // filled.
                                 Glide.with(mActivity).load(sURL).into(adsImageView);
-                                ViewGroup.LayoutParams mLayoutParams = adsImageView.getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams = adsImageView.getLayoutParams();
                                 if(mWidth==0&&mHeight==0){
-                                    mLayoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 150.0F);
-                                    mLayoutParams.height =  (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 150.0F);
+                                    layoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 150.0F);
+                                    layoutParams.height =  (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 150.0F);
                                 }else {
-                                    mLayoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mWidth);
+                                    layoutParams.width = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mWidth);
                                     if(mHeight==0)
-                                        mLayoutParams.height = mLayoutParams.width;
+                                        layoutParams.height = layoutParams.width;
                                     else
-                                        mLayoutParams.height = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mHeight);
+                                        layoutParams.height = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, mHeight);
                                 }
-                                adsImageView.setLayoutParams(mLayoutParams);
+                                adsImageView.setLayoutParams(layoutParams);
                             }catch (Exception e){
                                 failedToReceivedAd(500);
                             }

@@ -172,8 +172,8 @@ public class PopWebView extends Dialog {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mActivity.startActivity(intent);
                     } else {
-                        String chromePackageName = Utils.getDefaultBrowser(mActivity);
-                        Utils.openUrlWith(mActivity, url, chromePackageName);
+                        String browser = Utils.getDefaultBrowser(mActivity);
+                        Utils.openUrlWith(mActivity, url, browser);
                     }
                 }
             });

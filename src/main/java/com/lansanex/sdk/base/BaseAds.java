@@ -95,7 +95,7 @@ public class BaseAds {
      * still returned.
      */
     protected com.google.android.gms.ads.AdView initBannerAdMob(final Activity activity, final BannerAdListener adListener, String gid, String unitId) {
-        com.google.android.gms.ads.AdView mAdView = null;
+        com.google.android.gms.ads.AdView adView = null;
         try {
             if (gid == null) {
                 gid = "";
@@ -109,11 +109,11 @@ public class BaseAds {
                 MobileAds.initialize(activity, gid);
             }
 
-            mAdView = new com.google.android.gms.ads.AdView(activity);
-            mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(unitId);
+            adView = new com.google.android.gms.ads.AdView(activity);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(unitId);
 
-            mAdView.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     if (adListener != null)
@@ -144,14 +144,14 @@ public class BaseAds {
             });
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
 
-            return mAdView;
+            return adView;
         } catch(Exception e) {
             e.printStackTrace();
         }
 
-        return mAdView;
+        return adView;
     }
 
     /**
@@ -178,9 +178,9 @@ public class BaseAds {
             adInfo.setMaxRetryCountInSlot(-1);
             adInfo.setInterstitialTimeout(0);
 
-            final com.admixer.ads.InterstitialAd mInterstitialAd = new InterstitialAd(activity);
-            mInterstitialAd.setAdInfo(adInfo, activity);
-            mInterstitialAd.setInterstitialAdListener(new com.admixer.ads.InterstitialAdListener() {
+            final com.admixer.ads.InterstitialAd interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdInfo(adInfo, activity);
+            interstitialAd.setInterstitialAdListener(new com.admixer.ads.InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdReceived(String s, InterstitialAd interstitialAd) {
                     if (adListener == null) return;
@@ -216,7 +216,7 @@ public class BaseAds {
                 }
             });
 
-            return mInterstitialAd;
+            return interstitialAd;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class BaseAds {
      * and failure reach the listener.
      */
     protected com.google.android.gms.ads.InterstitialAd initInterstitialAdMob(final Activity activity, final com.lansanex.sdk.callback.InterstitialAdListener adListener, String gid, String unitId) {
-        com.google.android.gms.ads.InterstitialAd mInterstitialAd = null;
+        com.google.android.gms.ads.InterstitialAd interstitialAd = null;
 
         try {
             if (gid == null)
@@ -243,10 +243,10 @@ public class BaseAds {
                 MobileAds.initialize(activity, gid);
             }
 
-            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
-            mInterstitialAd.setAdUnitId(unitId);
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+            interstitialAd.setAdUnitId(unitId);
 
-            mInterstitialAd.setAdListener(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     if (adListener == null) return;
@@ -280,7 +280,7 @@ public class BaseAds {
 
         }
 
-        return mInterstitialAd;
+        return interstitialAd;
     }
 
     /**
@@ -297,38 +297,38 @@ public class BaseAds {
                 } catch (Exception ignored) {}
             }
 
-            WebView mWebView = new WebView(activity);
+            WebView webView = new WebView(activity);
 
-            mWebView.getSettings().setAllowFileAccess(false);
-            mWebView.getSettings().setJavaScriptEnabled(true);
-            mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-            mWebView.getSettings().setDomStorageEnabled(true);
-            mWebView.setBackgroundColor(Color.TRANSPARENT);
-            mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            mWebView.getSettings().setAppCacheEnabled(true);
-            mWebView.getSettings().setDatabaseEnabled(true);
-            mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-            mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
-            mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-            mWebView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setAllowFileAccess(false);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setDefaultTextEncodingName("UTF-8");
+            webView.getSettings().setDomStorageEnabled(true);
+            webView.setBackgroundColor(Color.TRANSPARENT);
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webView.getSettings().setAppCacheEnabled(true);
+            webView.getSettings().setDatabaseEnabled(true);
+            webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
+            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+            webView.getSettings().setLoadWithOverviewMode(true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-                mWebView.getSettings().setPluginState(WebSettings.PluginState.OFF);
+                webView.getSettings().setPluginState(WebSettings.PluginState.OFF);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                mWebView.getSettings().setDisplayZoomControls(false);
+                webView.getSettings().setDisplayZoomControls(false);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
             // Every link opens outside this WebView, in either the in-app browser or an external
             // one.
-            mWebView.setWebViewClient(new BaseWebViewClient(activity, isDefaultBrowser));
+            webView.setWebViewClient(new BaseWebViewClient(activity, isDefaultBrowser));
 
-            return mWebView;
+            return webView;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -397,8 +397,8 @@ public class BaseAds {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
             } else {
-                String chromePackageName = Utils.getDefaultBrowser(mContext);
-                Utils.openUrlWith(mContext, url, chromePackageName);
+                String browser = Utils.getDefaultBrowser(mContext);
+                Utils.openUrlWith(mContext, url, browser);
             }
 
             NLog.i("==>"+url);
